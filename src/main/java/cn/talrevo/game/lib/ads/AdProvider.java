@@ -1,0 +1,24 @@
+package cn.talrevo.game.lib.ads;
+
+import android.content.Context;
+
+/**
+ * Default init2 keeps the context and succeeds, and show does nothing. A provider whose init2
+ * returns false is left out by AdController.
+ */
+public class AdProvider {
+	protected Context context = null;
+	protected String adName = null;
+	
+	/**
+	 * init the ad module
+	 * @param context the context used by the ad module
+	 * @return success
+	 */
+	public boolean init2(Context context) {
+		this.context = context;
+		return true;
+	}
+	
+	public void show() {}
+}

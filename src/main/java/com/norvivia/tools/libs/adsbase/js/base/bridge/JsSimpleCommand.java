@@ -1,0 +1,31 @@
+package com.norvivia.tools.libs.adsbase.js.base.bridge;
+
+import org.json.JSONObject;
+
+/**
+ * 简单的JS控制命令实现，不需要加载参数，始终返回JSON对象。<br>
+ * 特别的，任何异常都将导致返回一个错误代码。<br>
+ * 若需要做特别异常处理请采用自定义的实现方式。
+ */
+public abstract class JsSimpleCommand extends JsCommandBase {
+
+	@Override
+	public String execute(JsBridge pJsBridge, TaskQueue pAsyncTask, String js) {
+		try {
+			return jsonToString(buildJson(pJsBridge, pAsyncTask));
+		} catch (Throwable e) {
+		}
+		return codeToString(3);
+	}
+
+	/**
+	 * 生成一个JSON对象实例。
+	 * 
+	 * @param pJsBridge
+	 *            JS桥接接口接口对象
+	 * @param pAsyncTask
+	 *            异步任务的队列
+	 * @return JSON对象实例。不应该返回null。
+	 */
+	protected abstract JSONObject buildJson(JsBridge pJsBridge, TaskQueue pAsyncTask);
+}
