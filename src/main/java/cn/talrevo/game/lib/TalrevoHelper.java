@@ -84,6 +84,7 @@ public class TalrevoHelper {
     
     public static void init(Context context) {
     	TalrevoHelper.appContext = context;
+    	AdController.getInstance().init(context);
     }
     
     public static void initAd(String ad) {
