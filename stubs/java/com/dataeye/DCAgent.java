@@ -1,12 +1,12 @@
+/*
+ * Stand-in for DataEye's analytics service: it sends nothing, and only logs each call under the
+ * tag "DCAgent".
+ */
 package com.dataeye;
 
 import android.content.Context;
 import android.util.Log;
 
-/**
- * Stand-in for DataEye's analytics service: it sends nothing, and only logs each call under the
- * tag "DCAgent".
- */
 public class DCAgent {
 	private static final String TAG = "DCAgent";
 

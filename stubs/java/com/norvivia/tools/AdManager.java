@@ -1,12 +1,12 @@
+/*
+ * Stand-in for the Youmi ad network's AdManager: it reaches no ad service. It keeps what init is
+ * given and logs the call under the tag "Youmi".
+ */
 package com.norvivia.tools;
 
 import android.content.Context;
 import android.util.Log;
 
-/**
- * Stand-in for the Youmi ad network's AdManager: it reaches no ad service. It keeps what init is
- * given and logs the call under the tag "Youmi".
- */
 public class AdManager {
 	private static AdManager instance;
 	public String appId;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for cocos2d-x's Java side: not the engine, only the part that loads it. onCreate loads
+ * the game's native library, named by the activity's android.app.lib_name meta-data.
+ */
 package org.cocos2dx.lib;
 
 import android.app.Activity;
@@ -5,10 +9,6 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
-/**
- * Stand-in for cocos2d-x's Java side: not the engine, only the part that loads it. onCreate loads
- * the game's native library, named by the activity's android.app.lib_name meta-data.
- */
 public class Cocos2dxActivity extends Activity {
 
 	@Override

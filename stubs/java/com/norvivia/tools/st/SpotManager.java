@@ -1,12 +1,12 @@
+/*
+ * Stand-in for the Youmi ad network's interstitial (spot) ads: it fetches and shows no ad. It keeps
+ * what it is given and logs each call under the tag "Youmi".
+ */
 package com.norvivia.tools.st;
 
 import android.content.Context;
 import android.util.Log;
 
-/**
- * Stand-in for the Youmi ad network's interstitial (spot) ads: it fetches and shows no ad. It keeps
- * what it is given and logs each call under the tag "Youmi".
- */
 public class SpotManager {
 	public static final int ANIM_ADVANCE = 2;
 	private static SpotManager instance;

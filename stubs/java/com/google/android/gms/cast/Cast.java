@@ -1,11 +1,11 @@
+/*
+ * Stand-in for play-services-cast's Cast entry point (8.4.0 is not served): the cast API, built
+ * on a, with the options that a reads.
+ */
 package com.google.android.gms.cast;
 
 import com.google.android.gms.common.api.Api;
 
-/**
- * Stand-in for play-services-cast's Cast entry point (8.4.0 is not served): the cast API, built
- * on a, with the options that a reads.
- */
 public final class Cast {
 	public static final Api.zzc<Api.zzb> CLIENT_KEY = new Api.zzc<Api.zzb>();
 

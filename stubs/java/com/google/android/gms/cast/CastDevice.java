@@ -1,11 +1,11 @@
+/*
+ * Stand-in for a cast receiver device: it plays nothing, and keeps each message it receives.
+ */
 package com.google.android.gms.cast;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for a cast receiver device: it plays nothing, and keeps each message it receives.
- */
 public class CastDevice {
 	public final List<String> received = new ArrayList<String>();
 

@@ -1,3 +1,8 @@
+/*
+ * Part of the play-services-cast stand-in: the media channel. Each call builds one media message
+ * as JSON with a new request id, sends it and keeps the request's tracker under that id until the
+ * receiver answers.
+ */
 package com.google.android.gms.cast;
 
 import org.json.JSONArray;
@@ -8,11 +13,6 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Part of the play-services-cast stand-in: the media channel. Each call builds one media message
- * as JSON with a new request id, sends it and keeps the request's tracker under that id until the
- * receiver answers.
- */
 final class MediaChannel {
 	static final String NAMESPACE = "urn:x-cast:com.google.cast.media";
 	private final MessageSender sender;

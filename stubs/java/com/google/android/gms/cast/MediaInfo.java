@@ -1,11 +1,11 @@
+/*
+ * Stand-in for play-services-cast's MediaInfo: the media to load, by its id and content type.
+ */
 package com.google.android.gms.cast;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * Stand-in for play-services-cast's MediaInfo: the media to load, by its id and content type.
- */
 public final class MediaInfo {
 	private final String contentId;
 	private final String contentType;

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for play-services-cast's MediaStatus: the receiver's queue, from a media status answer.
+ */
 package com.google.android.gms.cast;
 
 import org.json.JSONArray;
@@ -7,9 +10,6 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for play-services-cast's MediaStatus: the receiver's queue, from a media status answer.
- */
 public final class MediaStatus {
 	private final List<MediaQueueItem> queue = new ArrayList<MediaQueueItem>();
 

@@ -1,3 +1,7 @@
+/*
+ * Part of the play-services-cast stand-in: sends the media channel's messages through the cast
+ * client of the GoogleApiClient that a request sets.
+ */
 package com.google.android.gms.cast;
 
 import com.google.android.gms.cast.internal.zze;
@@ -5,10 +9,6 @@ import com.google.android.gms.common.api.GoogleApiClient;
 
 import java.io.IOException;
 
-/**
- * Part of the play-services-cast stand-in: sends the media channel's messages through the cast
- * client of the GoogleApiClient that a request sets.
- */
 final class MessageSender {
 	GoogleApiClient apiClient;
 

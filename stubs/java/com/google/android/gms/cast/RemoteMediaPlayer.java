@@ -1,3 +1,7 @@
+/*
+ * Stand-in for play-services-cast's RemoteMediaPlayer. Each public call creates its media request
+ * and runs it on the given client; the receiver's answers come in through onMessageReceived.
+ */
 package com.google.android.gms.cast;
 
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -7,10 +11,6 @@ import com.google.android.gms.common.api.Result;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * Stand-in for play-services-cast's RemoteMediaPlayer. Each public call creates its media request
- * and runs it on the given client; the receiver's answers come in through onMessageReceived.
- */
 public class RemoteMediaPlayer {
 	final Object zzpc = new Object();
 	final MessageSender zzUW = new MessageSender();

@@ -1,13 +1,13 @@
+/*
+ * Part of the play-services-cast stand-in: the base of the media requests ab..al. Its result is a
+ * MediaChannelResult; h is the tracker that the media channel completes when the receiver answers.
+ */
 package com.google.android.gms.cast;
 
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 
-/**
- * Part of the play-services-cast stand-in: the base of the media requests ab..al. Its result is a
- * MediaChannelResult; h is the tracker that the media channel completes when the receiver answers.
- */
 abstract class ay extends com.google.android.gms.common.api.internal.zza.zza<RemoteMediaPlayer.MediaChannelResult, Api.zzb> {
 	final RequestTracker h = new RequestTracker() {
 		@Override

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for play-services-cast's cast client: it connects to the stand-in CastDevice and hands
+ * it the media channel's messages. It has no service binding and no sign-in.
+ */
 package com.google.android.gms.cast.internal;
 
 import android.content.Context;
@@ -18,10 +22,6 @@ import java.io.IOException;
 import java.io.PrintWriter;
 import java.util.Set;
 
-/**
- * Stand-in for play-services-cast's cast client: it connects to the stand-in CastDevice and hands
- * it the media channel's messages. It has no service binding and no sign-in.
- */
 public final class zze implements Api.zzb {
 	public final CastDevice device;
 	public final long flags;

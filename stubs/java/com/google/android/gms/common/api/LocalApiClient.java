@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the GoogleApiClient that the Play services app backs; the real one refuses to
+ * connect where that app is missing. It builds each added API's client with the API's own builder,
+ * connects them and runs requests on them, and does no more.
+ */
 package com.google.android.gms.common.api;
 
 import android.content.Context;
@@ -14,11 +19,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-/**
- * Stand-in for the GoogleApiClient that the Play services app backs; the real one refuses to
- * connect where that app is missing. It builds each added API's client with the API's own builder,
- * connects them and runs requests on them, and does no more.
- */
 public class LocalApiClient extends GoogleApiClient {
 	private final Context context;
 	private final Map<Api.zzc<?>, Api.zzb> clients = new HashMap<Api.zzc<?>, Api.zzb>();
