@@ -38,18 +38,11 @@ public class AdCacheManager {
 			public void run() {
 				boolean success = false;
 				File file = new File(cacheDir, "ad_" + Integer.toHexString(request.getUrl().hashCode()));
-				try {
-					InputStream in = new URL(request.getUrl()).openStream();
-					OutputStream out = new FileOutputStream(file);
-					try {
-						byte[] buffer = new byte[8192];
-						for (int n; (n = in.read(buffer)) != -1;)
-							out.write(buffer, 0, n);
-						success = true;
-					} finally {
-						in.close();
-						out.close();
-					}
+				try (InputStream in = new URL(request.getUrl()).openStream(); OutputStream out = new FileOutputStream(file)) {
+					byte[] buffer = new byte[8192];
+					for (int n; (n = in.read(buffer)) != -1;)
+						out.write(buffer, 0, n);
+					success = true;
 				} catch (Exception e) {
 					file.delete();
 				}

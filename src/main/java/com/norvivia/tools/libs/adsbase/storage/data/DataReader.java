@@ -13,7 +13,7 @@ public class DataReader {
 	/**
 	 * 广告SDK的SharedPreferences文件名
 	 */
-	public static final String PREFS_NAME = "adsbase_data";
+	private static final String PREFS_NAME = "adsbase_data";
 
 	public static SharedPreferences prefs(Context context) {
 		return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
