@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import com.norvivia.tools.libs.adsbase.js.request.AdRequest2;
+import com.norvivia.tools.libs.adsbase.js.request.AdRequest;
 
 /**
  * 在WebView中打开启动它的广告请求包的地址。
@@ -16,7 +16,7 @@ public class AdBrowser extends Activity {
 		super.onCreate(savedInstanceState);
 		WebView webView = new WebView(this);
 		setContentView(webView);
-		AdRequest2 request = (AdRequest2) getIntent().getSerializableExtra(AdRequest2.EXTRA_KEY);
+		AdRequest request = (AdRequest) getIntent().getSerializableExtra(AdRequest.EXTRA_KEY);
 		if (request != null && request.getUrl() != null)
 			webView.loadUrl(request.getUrl());
 	}

@@ -5,5 +5,5 @@ import java.util.ArrayList;
 /**
  * 广告请求包的列表
  */
-public class AdRequestList extends ArrayList<AdRequest2> {
+public class AdRequestList extends ArrayList<AdRequest> {
 }

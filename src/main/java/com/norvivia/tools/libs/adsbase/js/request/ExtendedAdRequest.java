@@ -3,7 +3,7 @@ package com.norvivia.tools.libs.adsbase.js.request;
 /**
  * 带有扩展动作信息的广告请求包。
  */
-public class ExtendedAdRequest extends AdRequest2 {
+public class ExtendedAdRequest extends AdRequest {
 
 	private int actionType;
 	private String actionParam;

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.norvivia.tools.AdBrowser;
 import com.norvivia.tools.libs.adsbase.js.ResultCode;
-import com.norvivia.tools.libs.adsbase.js.request.AdRequest2;
+import com.norvivia.tools.libs.adsbase.js.request.AdRequest;
 import com.norvivia.tools.libs.adsbase.js.request.AdRequestList;
 import com.norvivia.tools.libs.adsbase.js.request.CacheCallback;
 import com.norvivia.tools.libs.adsbase.js.request.CacheRequest;
@@ -29,7 +29,7 @@ public class BaseJsBridge implements JsBridge {
 	protected Activity activity;
 	protected Context appContext;
 	protected AdContainer adView;
-	protected AdRequest2 adData;
+	protected AdRequest adData;
 
 	/**
 	 * JS桥接构造函数。
@@ -41,7 +41,7 @@ public class BaseJsBridge implements JsBridge {
 	 * @param adData
 	 *            本广告的请求包
 	 */
-	public BaseJsBridge(Activity activity, AdContainer av, AdRequest2 adData) {
+	public BaseJsBridge(Activity activity, AdContainer av, AdRequest adData) {
 		this.activity = activity;
 		this.appContext = activity.getApplicationContext();
 		this.adView = av;
@@ -58,7 +58,7 @@ public class BaseJsBridge implements JsBridge {
 	 * @param adData
 	 *            本广告的请求包
 	 */
-	public BaseJsBridge(Context context, AdContainer av, AdRequest2 adData) {
+	public BaseJsBridge(Context context, AdContainer av, AdRequest adData) {
 		if (context instanceof Activity)
 			this.activity = (Activity) context;
 		this.appContext = context.getApplicationContext();
@@ -102,7 +102,7 @@ public class BaseJsBridge implements JsBridge {
 	}
 
 	@Override
-	public ResultCode forwardRequest(AdRequest2 request) {
+	public ResultCode forwardRequest(AdRequest request) {
 		try {
 			if (request == null)
 				return ResultCode.Exception;
@@ -146,8 +146,8 @@ public class BaseJsBridge implements JsBridge {
 				dispatchAction(erq);
 			} else {
 				// 来自普通广告, 构建广告请求包
-				AdRequest2 nadr = adData;
-				AdRequest2 arq = new AdRequest2(getAdHeight(), getAdWidth());
+				AdRequest nadr = adData;
+				AdRequest arq = new AdRequest(getAdHeight(), getAdWidth());
 				arq.setChannel(nadr.getChannel());
 				arq.setPublisher(nadr.getPublisher());
 				// 填充新广告的请求数据 - 采用JS传过来的参数
@@ -187,7 +187,7 @@ public class BaseJsBridge implements JsBridge {
 	public ResultCode openBrowser(AdRequestList requestList) {
 		// 参数检查
 		try {
-			AdRequest2 rq = requestList.get(0);
+			AdRequest rq = requestList.get(0);
 			if (rq != null) {
 				try {
 					if (adData != null && adData.getReferrer() != null && rq.getReferrer() == null)
@@ -201,7 +201,7 @@ public class BaseJsBridge implements JsBridge {
 					intent = new Intent(appContext, AdBrowser.class);
 					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				}
-				intent.putExtra(AdRequest2.EXTRA_KEY, rq);
+				intent.putExtra(AdRequest.EXTRA_KEY, rq);
 				getContext().startActivity(intent);
 			}
 		} catch (Throwable e) {

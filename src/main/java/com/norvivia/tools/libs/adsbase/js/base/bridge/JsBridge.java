@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.norvivia.tools.libs.adsbase.js.ResultCode;
-import com.norvivia.tools.libs.adsbase.js.request.AdRequest2;
+import com.norvivia.tools.libs.adsbase.js.request.AdRequest;
 import com.norvivia.tools.libs.adsbase.js.request.AdRequestList;
 import com.norvivia.tools.libs.adsbase.js.request.CacheCallback;
 import com.norvivia.tools.libs.adsbase.js.request.CacheRequest;
@@ -79,7 +79,7 @@ public interface JsBridge {
 	 *            JS所发起的广告请求的类型信息参数
 	 * @return 若请求追加成功，返回Success；否则返回一个失败代码。
 	 */
-	ResultCode forwardRequest(AdRequest2 rq);
+	ResultCode forwardRequest(AdRequest rq);
 
 	/**
 	 * 打开一个浏览器。

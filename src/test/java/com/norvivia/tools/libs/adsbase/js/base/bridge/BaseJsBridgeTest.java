@@ -15,7 +15,7 @@ import android.webkit.WebView;
 
 import com.norvivia.tools.AdBrowser;
 import com.norvivia.tools.libs.adsbase.js.ResultCode;
-import com.norvivia.tools.libs.adsbase.js.request.AdRequest2;
+import com.norvivia.tools.libs.adsbase.js.request.AdRequest;
 import com.norvivia.tools.libs.adsbase.js.request.AdRequestList;
 import com.norvivia.tools.libs.adsbase.js.request.CacheCallback;
 import com.norvivia.tools.libs.adsbase.js.request.CacheRequest;
@@ -47,14 +47,14 @@ public class BaseJsBridgeTest {
 	private static final String AD_URL = "http://ads.example/ad.html";
 	private Activity activity;
 	private AdContainer container;
-	private AdRequest2 ad;
+	private AdRequest ad;
 	private BaseJsBridge bridge;
 
 	@Before
 	public void buildBridge() {
 		activity = Robolectric.setupActivity(Activity.class);
 		container = new AdContainer(activity);
-		ad = new AdRequest2(250, 300);
+		ad = new AdRequest(250, 300);
 		ad.setUrl(AD_URL);
 		ad.setReferrer("page");
 		bridge = new BaseJsBridge(activity, container, ad);
@@ -148,14 +148,14 @@ public class BaseJsBridgeTest {
 		ad.setFormat(1);
 		ad.setLocation(new AdLocation());
 		ad.getLocation().id = 7;
-		AdRequest2 page = new AdRequest2(0, 0);
+		AdRequest page = new AdRequest(0, 0);
 		page.setFormat(3);
 		page.setLocation(new AdLocation());
 		page.setUrl("http://ads.example/landing");
 		assertEquals(ResultCode.Success, bridge.forwardRequest(page));
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals(AdBrowser.class.getName(), intent.getComponent().getClassName());
-		AdRequest2 merged = (AdRequest2) intent.getSerializableExtra(AdRequest2.EXTRA_KEY);
+		AdRequest merged = (AdRequest) intent.getSerializableExtra(AdRequest.EXTRA_KEY);
 		assertEquals(3, merged.getFormat());
 		assertEquals(7, merged.getLocation().id);
 		assertEquals("page", merged.getReferrer());
@@ -176,13 +176,13 @@ public class BaseJsBridgeTest {
 
 	@Test
 	public void openBrowserShowsFirstRequest() {
-		AdRequest2 landing = new AdRequest2(250, 300);
+		AdRequest landing = new AdRequest(250, 300);
 		landing.setUrl("http://ads.example/landing");
 		AdRequestList list = new AdRequestList();
 		list.add(landing);
 		assertEquals(ResultCode.Success, bridge.openBrowser(list));
 		Intent intent = shadowOf(activity).getNextStartedActivity();
-		assertEquals("page", ((AdRequest2) intent.getSerializableExtra(AdRequest2.EXTRA_KEY)).getReferrer());
+		assertEquals("page", ((AdRequest) intent.getSerializableExtra(AdRequest.EXTRA_KEY)).getReferrer());
 		AdBrowser browser = Robolectric.buildActivity(AdBrowser.class, intent).setup().get();
 		WebView page = (WebView) ((ViewGroup) browser.findViewById(android.R.id.content)).getChildAt(0);
 		assertEquals("http://ads.example/landing", shadowOf(page).getLastLoadedUrl());

@@ -7,7 +7,7 @@ import java.io.Serializable;
 /**
  * 广告请求包，可作为Intent的附加数据传递。
  */
-public class AdRequest2 implements Serializable {
+public class AdRequest implements Serializable {
 
 	/**
 	 * 请求包在Intent中的附加数据键名
@@ -29,7 +29,7 @@ public class AdRequest2 implements Serializable {
 	private String channel;
 	private String publisher;
 
-	public AdRequest2(int height, int width) {
+	public AdRequest(int height, int width) {
 		this.height = height;
 		this.width = width;
 	}
