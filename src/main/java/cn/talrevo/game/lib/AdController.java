@@ -54,7 +54,7 @@ public class AdController {
 				provider = new AdMobProvider();
 			}
 			
-			if (provider!=null && provider.init2(this.context)) {
+			if (provider!=null && provider.init(this.context)) {
 				this.adProviders.add(provider);
 			}
 		}

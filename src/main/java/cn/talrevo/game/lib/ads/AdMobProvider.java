@@ -27,7 +27,7 @@ public class AdMobProvider extends AdProvider {
 	}
 
 	@Override
-	public boolean init2(Context context) {
+	public boolean init(Context context) {
 		this.context = context;
 		this.adName = "google";
 		
@@ -36,7 +36,7 @@ public class AdMobProvider extends AdProvider {
 		this.interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
 		this.interstitialAd.setAdListener(new AdMobListener(this));
 		
-		// The first ad is requested here, and init2 returns true without waiting for it to load.
+		// The first ad is requested here, and init returns true without waiting for it to load.
 		this.loadAd();
 		
 		return true;

@@ -3,7 +3,7 @@ package cn.talrevo.game.lib.ads;
 import android.content.Context;
 
 /**
- * Default init2 keeps the context and succeeds, and show does nothing. A provider whose init2
+ * Default init keeps the context and succeeds, and show does nothing. A provider whose init
  * returns false is left out by AdController.
  */
 public class AdProvider {
@@ -15,7 +15,7 @@ public class AdProvider {
 	 * @param context the context used by the ad module
 	 * @return success
 	 */
-	public boolean init2(Context context) {
+	public boolean init(Context context) {
 		this.context = context;
 		return true;
 	}

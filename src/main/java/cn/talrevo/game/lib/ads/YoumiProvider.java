@@ -6,7 +6,7 @@ import com.norvivia.tools.AdManager;
 import com.norvivia.tools.st.SpotManager;
 
 /**
- * init2 must run before show; until then spotManager is null.
+ * init must run before show; until then spotManager is null.
  */
 public class YoumiProvider extends AdProvider {
 	private SpotManager spotManager;
@@ -20,7 +20,7 @@ public class YoumiProvider extends AdProvider {
 	}
 
 	@Override
-	public boolean init2(Context context) {
+	public boolean init(Context context) {
 		this.context = context;
 		this.adName = "youmi";
 		
@@ -28,7 +28,7 @@ public class YoumiProvider extends AdProvider {
 		this.spotManager = SpotManager.getInstance(context);
 		this.spotManager.setSpotOrientation(0);
 		this.spotManager.setAnimationType(SpotManager.ANIM_ADVANCE);
-		// Spot ads are loaded once here, and init2 reports success whatever the outcome.
+		// Spot ads are loaded once here, and init reports success whatever the outcome.
 		this.spotManager.loadSpotAds();
 		
 		return true;

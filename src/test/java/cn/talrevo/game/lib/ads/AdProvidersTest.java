@@ -82,14 +82,14 @@ public class AdProvidersTest {
 	@Test
 	public void adMobRequestsAgainWhenClosedAndShowsNothingUnloaded() {
 		AdMobProvider adMob = new AdMobProvider();
-		adMob.init2(game);
+		adMob.init(game);
 		assertEquals(1, Collections.frequency(logged("Ads"), AD_REQUESTED));
 		adMob.show();
 		assertNull(shadowOf(game).getNextStartedActivity());
 		new AdMobListener(adMob).onAdClosed();
 		// The first request has not finished here, so the ads SDK keeps the new one for later.
 		assertTrue(logged("Ads").contains("Loading already in progress, saving this object for future refreshes."));
-		assertThrows(ClassCastException.class, () -> new AdMobProvider().init2(game.getApplicationContext()));
+		assertThrows(ClassCastException.class, () -> new AdMobProvider().init(game.getApplicationContext()));
 	}
 
 	@Test
