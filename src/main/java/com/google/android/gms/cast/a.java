@@ -17,7 +17,7 @@ final class a extends Api.zza {
 	 * apiOptions goes to zzx.zzb with the required-options message before zzTg, zzTi and zzTh are
 	 * read. The zze constructor takes those three by position, so keep this order.
 	 */
-	public zze a(final Context context, final Looper looper, final zzf clientSettings, final Cast.CastOptions apiOptions, final GoogleApiClient.ConnectionCallbacks connectionCallbacks, final GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
+	public zze buildClient(final Context context, final Looper looper, final zzf clientSettings, final Cast.CastOptions apiOptions, final GoogleApiClient.ConnectionCallbacks connectionCallbacks, final GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
         zzx.zzb(apiOptions, "Setting the API options is required.");
         return new zze(context,
                 looper,
@@ -33,6 +33,6 @@ final class a extends Api.zza {
     public Api.zzb zza(final Context context, final Looper looper, final zzf clientSettings, final Object apiOptions, final GoogleApiClient.ConnectionCallbacks connectionCallbacks, final GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
         // An apiOptions of any type other than Cast.CastOptions fails here with
         // ClassCastException.
-        return a(context, looper, clientSettings, (Cast.CastOptions) apiOptions, connectionCallbacks, onConnectionFailedListener);
+        return buildClient(context, looper, clientSettings, (Cast.CastOptions) apiOptions, connectionCallbacks, onConnectionFailedListener);
     }
 }

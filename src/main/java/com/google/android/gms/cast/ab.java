@@ -15,43 +15,43 @@ import org.json.JSONObject;
  * Media channel request that sends the given custom data.
  */
 class ab extends ay {
-    final RemoteMediaPlayer c;
-    final GoogleApiClient a;
-    final JSONObject b;
+    final RemoteMediaPlayer player;
+    final GoogleApiClient apiClient;
+    final JSONObject customData;
 
     ab(final RemoteMediaPlayer player, final GoogleApiClient originApiClient, final GoogleApiClient googleApiClient, final JSONObject customData) {
         super(originApiClient);
-        this.c = player;
-        this.a = googleApiClient;
-        this.b = customData;
+        this.player = player;
+        this.apiClient = googleApiClient;
+        this.customData = customData;
     }
 
 	/**
 	 * Every request on the player holds zzpc while it sets and clears zzUW, so requests never
 	 * overlap. The finally clears zzUW even when the send throws.
 	 */
-	protected void a(final zze client) {
-        synchronized (this.c.zzpc) {
-            this.c.zzUW.a(this.a);
+	protected void send(final zze client) {
+        synchronized (this.player.zzpc) {
+            this.player.zzUW.a(this.apiClient);
             try {
-                c.zzUV.zza(h,
+                player.zzUV.zza(h,
                         0,
                         null,
                         1,
                         null,
-                        b);
+                        customData);
             } catch (final IOException unused) {
                 // An IOException from the send completes the request with status 2100 instead of
                 // escaping.
                 zza(a(new Status(2100)));
             } finally {
-                this.c.zzUW.a(null);
+                this.player.zzUW.a(null);
             }
         }
     }
 
     @Override
 	protected void zza(final Api.zzb apiClient) throws RemoteException {
-        this.a((zze) apiClient);
+        this.send((zze) apiClient);
     }
 }

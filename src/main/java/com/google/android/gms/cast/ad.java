@@ -15,13 +15,13 @@ import org.json.JSONObject;
  * An operation for loading media.
  */
 class ad extends ay {
-    final RemoteMediaPlayer g;
-    final GoogleApiClient a;
-    final MediaInfo b;
-    final boolean c;
-    final long d;
-    final long[] e;
-    final JSONObject f;
+    final RemoteMediaPlayer player;
+    final GoogleApiClient apiClient;
+    final MediaInfo mediaInfo;
+    final boolean autoplay;
+    final long playPosition;
+    final long[] activeTrackIds;
+    final JSONObject customData;
 
     /**
      * activeTrackIds is kept by reference, so changes the caller makes before this request runs
@@ -29,35 +29,35 @@ class ad extends ay {
      */
     ad(final RemoteMediaPlayer player, final GoogleApiClient originApiClient, final GoogleApiClient googleApiClient, final MediaInfo mediaInfo, final boolean autoplay, final long playPosition, final long[] activeTrackIds, final JSONObject customData) {
         super(originApiClient);
-        this.g = player;
-        this.a = googleApiClient;
-        this.b = mediaInfo;
-        this.c = autoplay;
-        this.d = playPosition;
-        this.e = activeTrackIds;
-        this.f = customData;
+        this.player = player;
+        this.apiClient = googleApiClient;
+        this.mediaInfo = mediaInfo;
+        this.autoplay = autoplay;
+        this.playPosition = playPosition;
+        this.activeTrackIds = activeTrackIds;
+        this.customData = customData;
     }
 
-	protected void a(final zze client) {
+	protected void send(final zze client) {
         // zzUW is set and always cleared in the finally while zzpc is held, so it never outlives
         // this request.
-        synchronized (this.g.zzpc) {
-            this.g.zzUW.a(this.a);
+        synchronized (this.player.zzpc) {
+            this.player.zzUW.a(this.apiClient);
             try {
-                g.zzUV.zza(h, b, c, d, this.e, f);
+                player.zzUV.zza(h, mediaInfo, autoplay, playPosition, this.activeTrackIds, customData);
             }
             catch (final IOException unused) {
                 // An IOException from the send completes the request with status 2100.
                 zza(a(new Status(2100)));
             } finally {
-                this.g.zzUW.a(null);
+                this.player.zzUW.a(null);
             }
         }
     }
 
     @Override
 	protected void zza(final Api.zzb apiClient) throws RemoteException {
-        this.a((zze) apiClient);
+        this.send((zze) apiClient);
     }
 
 }

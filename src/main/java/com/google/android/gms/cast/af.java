@@ -15,44 +15,44 @@ import org.json.JSONObject;
  * Queue request for a single item; succeeds at once when the item is not in the queue.
  */
 class af extends ay {
-    final RemoteMediaPlayer d;
-    final int a;
-    final GoogleApiClient b;
-    final JSONObject c;
+    final RemoteMediaPlayer player;
+    final int itemId;
+    final GoogleApiClient apiClient;
+    final JSONObject customData;
 
     af(final RemoteMediaPlayer player, final GoogleApiClient originApiClient, final int itemId, final GoogleApiClient googleApiClient, final JSONObject customData) {
         super(originApiClient);
-        this.d = player;
-        this.a = itemId;
-        this.b = googleApiClient;
-        this.c = customData;
+        this.player = player;
+        this.itemId = itemId;
+        this.apiClient = googleApiClient;
+        this.customData = customData;
     }
 
-	protected void a(final zze client) {
-        synchronized (this.d.zzpc) {
+	protected void send(final zze client) {
+        synchronized (this.player.zzpc) {
         	// The lookup runs under zzpc. When zzaP gives -1, the request completes with status 0,
         	// and nothing is sent and zzUW is not touched.
-        	if (this.d.zzaP(a) == -1) {
+        	if (this.player.zzaP(itemId) == -1) {
         		zza(a(new Status(0)));
                 return;
             }
             
-            this.d.zzUW.a(this.b);
+            this.player.zzUW.a(this.apiClient);
             try {
                 // The item id goes out as a plain int, not in an array as in ae.
-                d.zzUV.zza(h, a, null, 0, null, c);
+                player.zzUV.zza(h, itemId, null, 0, null, customData);
             } catch (final IOException unused) {
                 // An IOException completes the request with status 2100, and the finally still
                 // clears zzUW.
                 zza(a(new Status(2100)));
             } finally {
-                this.d.zzUW.a(null);
+                this.player.zzUW.a(null);
             }
         }
     }
 
     @Override
 	protected void zza(final Api.zzb apiClient) throws RemoteException {
-        this.a((zze) apiClient);
+        this.send((zze) apiClient);
     }
 }

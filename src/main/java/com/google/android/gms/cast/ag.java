@@ -16,69 +16,69 @@ import org.json.JSONObject;
  * An operation for reordering media items within a queue.
  */
 class ag extends ay {
-    final RemoteMediaPlayer e;
-    final int a;
-    final int b;
-    final GoogleApiClient c;
-    final JSONObject d;
+    final RemoteMediaPlayer player;
+    final int itemId;
+    final int newIndex;
+    final GoogleApiClient apiClient;
+    final JSONObject customData;
 
     ag(final RemoteMediaPlayer player, final GoogleApiClient originApiClient, final int itemId, final int newIndex, final GoogleApiClient googleApiClient, final JSONObject customData) {
         super(originApiClient);
-        this.e = player;
-        this.a = itemId;
-        this.b = newIndex;
-        this.c = googleApiClient;
-        this.d = customData;
+        this.player = player;
+        this.itemId = itemId;
+        this.newIndex = newIndex;
+        this.apiClient = googleApiClient;
+        this.customData = customData;
     }
 
-	protected void a(final zze client) {
-        synchronized (this.e.zzpc) {
+	protected void send(final zze client) {
+        synchronized (this.player.zzpc) {
         	// Checks run in this order: a missing item gives status 0 even with a negative
         	// newIndex, then a negative newIndex gives 2001, then an unchanged position gives 0.
         	// None of these sends anything or touches zzUW.
-        	final int currentIndex = e.zzaP(a);
+        	final int currentIndex = player.zzaP(itemId);
         	
             if (currentIndex == -1) {
                 zza(a(new Status(0)));
                 return;
             }
             
-            if (b < 0) {
+            if (newIndex < 0) {
                 // Locale.ROOT keeps the number in the message the same on every device locale.
-                zza(a(new Status(2001, String.format(Locale.ROOT, "Invalid request: Invalid newIndex %d.", b))));
+                zza(a(new Status(2001, String.format(Locale.ROOT, "Invalid request: Invalid newIndex %d.", newIndex))));
                 return;
             }
             
-            if (currentIndex == b) {
+            if (currentIndex == newIndex) {
                 zza(a(new Status(0)));
                 return;
             }
             
             // the moved item is sent with the id of the item now at the target position (0 if none)
-            int receiverIndex = b > currentIndex ? b + 1 : b;
+            int receiverIndex = newIndex > currentIndex ? newIndex + 1 : newIndex;
             // Moving from index 1 to 3 looks up index 4, and moving from 2 to 0 looks up index 0.
             // No upper bound on newIndex is checked here.
-            final MediaQueueItem nextItem = e.getMediaStatus().getQueueItem(receiverIndex);
+            final MediaQueueItem nextItem = player.getMediaStatus().getQueueItem(receiverIndex);
             
             // When getQueueItem gives null, 0 is sent as the following item id.
             int nextItemId = 0;
             if (nextItem != null)
             	nextItemId = nextItem.getItemId();
             
-            this.e.zzUW.a(this.c);
+            this.player.zzUW.a(this.apiClient);
             try {
-            	e.zzUV.zza(h, new int[]{a}, nextItemId, d);
+            	player.zzUV.zza(h, new int[]{itemId}, nextItemId, customData);
             } catch (final IOException unused) {
                 zza(a(new Status(2100)));
             } finally {
-                this.e.zzUW.a(null);
+                this.player.zzUW.a(null);
             }
         }
     }
 
     @Override
 	protected void zza(final Api.zzb apiClient) throws RemoteException {
-        this.a((zze) apiClient);
+        this.send((zze) apiClient);
     }
 
 }

@@ -15,36 +15,36 @@ import org.json.JSONObject;
  * Media channel request with custom data.
  */
 class ah extends ay {
-    final RemoteMediaPlayer c;
-    final GoogleApiClient a;
-    final JSONObject b;
+    final RemoteMediaPlayer player;
+    final GoogleApiClient apiClient;
+    final JSONObject customData;
 
     ah(final RemoteMediaPlayer player, final GoogleApiClient originApiClient, final GoogleApiClient googleApiClient, final JSONObject customData) {
         super(originApiClient);
-        this.c = player;
-        this.a = googleApiClient;
-        this.b = customData;
+        this.player = player;
+        this.apiClient = googleApiClient;
+        this.customData = customData;
     }
 
-	protected void a(final zze client) {
+	protected void send(final zze client) {
         // zzUW is set and always cleared in the finally while zzpc is held. ai and aj have the
         // same shape and differ only in the zzUV method called.
-        synchronized (this.c.zzpc) {
-            this.c.zzUW.a(this.a);
+        synchronized (this.player.zzpc) {
+            this.player.zzUW.a(this.apiClient);
             try {
-                c.zzUV.zza(h, b);
+                player.zzUV.zza(h, customData);
             }
             catch (final IOException unused) {
                 // An IOException completes the request with status 2100.
                 zza(a(new Status(2100)));
             } finally {
-                this.c.zzUW.a(null);
+                this.player.zzUW.a(null);
             }
         }
     }
 
     @Override
 	protected void zza(final Api.zzb apiClient) throws RemoteException {
-        this.a((zze) apiClient);
+        this.send((zze) apiClient);
     }
 }

@@ -15,41 +15,41 @@ import org.json.JSONObject;
  * Media channel request with a position, a state value and custom data.
  */
 class ak extends ay {
-    final RemoteMediaPlayer e;
-    final GoogleApiClient a;
-    final long b;
-    final int c;
-    final JSONObject d;
+    final RemoteMediaPlayer player;
+    final GoogleApiClient apiClient;
+    final long position;
+    final int resumeState;
+    final JSONObject customData;
 
     ak(final RemoteMediaPlayer player, final GoogleApiClient originApiClient, final GoogleApiClient googleApiClient, final long position, final int resumeState, final JSONObject customData) {
         super(originApiClient);
-        this.e = player;
-        this.a = googleApiClient;
-        this.b = position;
-        this.c = resumeState;
-        this.d = customData;
+        this.player = player;
+        this.apiClient = googleApiClient;
+        this.position = position;
+        this.resumeState = resumeState;
+        this.customData = customData;
     }
 
-	protected void a(final zze client) {
-        synchronized (this.e.zzpc) {
-            this.e.zzUW.a(this.a);
+	protected void send(final zze client) {
+        synchronized (this.player.zzpc) {
+            this.player.zzUW.a(this.apiClient);
             try {
                 // position (a long) and resumeState (an int) are passed unchanged, with no range
                 // check here.
-                e.zzUV.zza(h, b, c, d);
+                player.zzUV.zza(h, position, resumeState, customData);
             }
             catch (final IOException unused) {
                 // An IOException completes the request with status 2100, and the finally still
                 // clears zzUW.
                 zza(a(new Status(2100)));
             } finally {
-                this.e.zzUW.a(null);
+                this.player.zzUW.a(null);
             }
         }
     }
 
     @Override
 	protected void zza(final Api.zzb apiClient) throws RemoteException {
-        this.a((zze) apiClient);
+        this.send((zze) apiClient);
     }
 }

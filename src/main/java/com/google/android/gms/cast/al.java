@@ -13,9 +13,9 @@ import java.io.IOException;
  * Media channel request with an array of ids.
  */
 class al extends ay {
-    final RemoteMediaPlayer c;
-    final GoogleApiClient a;
-    final long[] b;
+    final RemoteMediaPlayer player;
+    final GoogleApiClient apiClient;
+    final long[] trackIds;
 
     /**
      * trackIds is kept by reference, so the array as it stands when the request runs is what gets
@@ -23,30 +23,30 @@ class al extends ay {
      */
     al(final RemoteMediaPlayer player, final GoogleApiClient originApiClient, final GoogleApiClient googleApiClient, final long[] trackIds) {
         super(originApiClient);
-        this.c = player;
-        this.a = googleApiClient;
-        this.b = trackIds;
+        this.player = player;
+        this.apiClient = googleApiClient;
+        this.trackIds = trackIds;
     }
 
-	protected void a(final zze client) {
-        synchronized (this.c.zzpc) {
-            this.c.zzUW.a(this.a);
+	protected void send(final zze client) {
+        synchronized (this.player.zzpc) {
+            this.player.zzUW.a(this.apiClient);
             try {
-                c.zzUV.zza(h, b);
+                player.zzUV.zza(h, trackIds);
             }
             catch (final IOException unused) {
             	// An IOException completes the request with status 2100, and the finally still
             	// clears zzUW.
             	zza(a(new Status(2100)));
             } finally {
-            	this.c.zzUW.a(null);
+            	this.player.zzUW.a(null);
             }
         }
     }
 
     @Override
 	protected void zza(final Api.zzb apiClient) throws RemoteException {
-        this.a((zze) apiClient);
+        this.send((zze) apiClient);
     }
 
 }
