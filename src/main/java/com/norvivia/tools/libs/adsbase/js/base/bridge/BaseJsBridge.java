@@ -172,10 +172,10 @@ public class BaseJsBridge implements JsBridge {
 				arq.setUrl(request.getUrl());
 				arq.setExtra(request.getExtra());
 				arq.setReferrer(nadr.getReferrer());
-				AdRequestList r_c = new AdRequestList();
-				r_c.add(arq);
+				AdRequestList requestList = new AdRequestList();
+				requestList.add(arq);
 				// 打开浏览器
-				openBrowser(r_c);
+				openBrowser(requestList);
 			}
 		} catch (Throwable e) {
 			return ResultCode.Exception;
@@ -220,7 +220,7 @@ public class BaseJsBridge implements JsBridge {
 	}
 
 	@Override
-	public ResultCode handleTimer(String js, String timerId, String param, long ms) {
+	public ResultCode handleTimer(String start, String timerId, String script, long delay) {
 		return ResultCode.UnSupport;
 	}
 

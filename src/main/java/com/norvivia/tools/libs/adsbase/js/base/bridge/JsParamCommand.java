@@ -12,7 +12,7 @@ import org.json.JSONObject;
 public abstract class JsParamCommand extends JsCommandBase {
 
 	@Override
-	public String execute(JsBridge pJsBridge, TaskQueue pAsyncTask, String js) {
+	public String execute(JsBridge bridge, TaskQueue queue, String js) {
 
 		try {
 			// 参数检查
@@ -25,7 +25,7 @@ public abstract class JsParamCommand extends JsCommandBase {
 			if (param == null)
 				return codeToString(2);
 			// 执行调用
-			return jsonToString(buildJsonFrom(pJsBridge, pAsyncTask, param));
+			return jsonToString(buildJsonFrom(bridge, queue, param));
 		} catch (Throwable e) {
 		}
 		return codeToString(3);
@@ -34,13 +34,13 @@ public abstract class JsParamCommand extends JsCommandBase {
 	/**
 	 * 根据JS端传入的参数生成JSON对象实例。
 	 * 
-	 * @param pJsBridge
+	 * @param bridge
 	 *            JS桥接接口接口对象
-	 * @param pAsyncTask
+	 * @param queue
 	 *            异步任务的队列
 	 * @param param
 	 *            JS所传入的参数对象
 	 * @return JSON对象实例。不应该返回null。
 	 */
-	protected abstract JSONObject buildJsonFrom(JsBridge pJsBridge, TaskQueue pAsyncTask, JSONObject param);
+	protected abstract JSONObject buildJsonFrom(JsBridge bridge, TaskQueue queue, JSONObject param);
 }

@@ -10,9 +10,9 @@ import org.json.JSONObject;
 public abstract class JsSimpleCommand extends JsCommandBase {
 
 	@Override
-	public String execute(JsBridge pJsBridge, TaskQueue pAsyncTask, String js) {
+	public String execute(JsBridge bridge, TaskQueue queue, String js) {
 		try {
-			return jsonToString(buildJson(pJsBridge, pAsyncTask));
+			return jsonToString(buildJson(bridge, queue));
 		} catch (Throwable e) {
 		}
 		return codeToString(3);
@@ -21,11 +21,11 @@ public abstract class JsSimpleCommand extends JsCommandBase {
 	/**
 	 * 生成一个JSON对象实例。
 	 * 
-	 * @param pJsBridge
+	 * @param bridge
 	 *            JS桥接接口接口对象
-	 * @param pAsyncTask
+	 * @param queue
 	 *            异步任务的队列
 	 * @return JSON对象实例。不应该返回null。
 	 */
-	protected abstract JSONObject buildJson(JsBridge pJsBridge, TaskQueue pAsyncTask);
+	protected abstract JSONObject buildJson(JsBridge bridge, TaskQueue queue);
 }
