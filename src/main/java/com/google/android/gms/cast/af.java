@@ -4,6 +4,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.cast.internal.zze;
 import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 
@@ -33,7 +34,7 @@ class af extends ay {
         	// The lookup runs under zzpc. When zzaP gives -1, the request completes with status 0,
         	// and nothing is sent and zzUW is not touched.
         	if (this.player.zzaP(itemId) == -1) {
-        		zza(a(new Status(0)));
+        		zza(a(new Status(CommonStatusCodes.SUCCESS)));
                 return;
             }
             

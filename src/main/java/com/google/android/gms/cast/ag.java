@@ -4,6 +4,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.cast.internal.zze;
 import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 
@@ -39,7 +40,7 @@ class ag extends ay {
         	final int currentIndex = player.zzaP(itemId);
         	
             if (currentIndex == -1) {
-                zza(a(new Status(0)));
+                zza(a(new Status(CommonStatusCodes.SUCCESS)));
                 return;
             }
             
@@ -50,7 +51,7 @@ class ag extends ay {
             }
             
             if (currentIndex == newIndex) {
-                zza(a(new Status(0)));
+                zza(a(new Status(CommonStatusCodes.SUCCESS)));
                 return;
             }
             
