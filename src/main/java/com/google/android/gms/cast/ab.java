@@ -16,13 +16,13 @@ import org.json.JSONObject;
  */
 class ab extends ay {
     final RemoteMediaPlayer player;
-    final GoogleApiClient apiClient;
+    final GoogleApiClient googleApiClient;
     final JSONObject customData;
 
     ab(final RemoteMediaPlayer player, final GoogleApiClient originApiClient, final GoogleApiClient googleApiClient, final JSONObject customData) {
         super(originApiClient);
         this.player = player;
-        this.apiClient = googleApiClient;
+        this.googleApiClient = googleApiClient;
         this.customData = customData;
     }
 
@@ -32,7 +32,7 @@ class ab extends ay {
 	 */
 	protected void send(final zze client) {
         synchronized (this.player.zzpc) {
-            this.player.zzUW.a(this.apiClient);
+            this.player.zzUW.a(this.googleApiClient);
             try {
                 player.zzUV.zza(h,
                         0,

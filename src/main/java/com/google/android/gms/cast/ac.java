@@ -16,14 +16,14 @@ import org.json.JSONObject;
  */
 class ac extends ay {
     final RemoteMediaPlayer player;
-    final GoogleApiClient apiClient;
+    final GoogleApiClient googleApiClient;
     final int repeatMode;
     final JSONObject customData;
 
     ac(final RemoteMediaPlayer player, final GoogleApiClient originApiClient, final GoogleApiClient googleApiClient, final int repeatMode, final JSONObject customData) {
         super(originApiClient);
         this.player = player;
-        this.apiClient = googleApiClient;
+        this.googleApiClient = googleApiClient;
         this.repeatMode = repeatMode;
         this.customData = customData;
     }
@@ -32,7 +32,7 @@ class ac extends ay {
         // zzUW is set and, in the finally, always cleared while zzpc is held, so concurrent
         // requests on one player cannot overlap.
         synchronized (this.player.zzpc) {
-            this.player.zzUW.a(this.apiClient);
+            this.player.zzUW.a(this.googleApiClient);
         	
             try {
                 // This is the same zzUV.zza overload as ab, but it passes 0 where ab passes 1, and

@@ -16,7 +16,7 @@ import org.json.JSONObject;
  */
 class ad extends ay {
     final RemoteMediaPlayer player;
-    final GoogleApiClient apiClient;
+    final GoogleApiClient googleApiClient;
     final MediaInfo mediaInfo;
     final boolean autoplay;
     final long playPosition;
@@ -30,7 +30,7 @@ class ad extends ay {
     ad(final RemoteMediaPlayer player, final GoogleApiClient originApiClient, final GoogleApiClient googleApiClient, final MediaInfo mediaInfo, final boolean autoplay, final long playPosition, final long[] activeTrackIds, final JSONObject customData) {
         super(originApiClient);
         this.player = player;
-        this.apiClient = googleApiClient;
+        this.googleApiClient = googleApiClient;
         this.mediaInfo = mediaInfo;
         this.autoplay = autoplay;
         this.playPosition = playPosition;
@@ -42,7 +42,7 @@ class ad extends ay {
         // zzUW is set and always cleared in the finally while zzpc is held, so it never outlives
         // this request.
         synchronized (this.player.zzpc) {
-            this.player.zzUW.a(this.apiClient);
+            this.player.zzUW.a(this.googleApiClient);
             try {
                 player.zzUV.zza(h, mediaInfo, autoplay, playPosition, this.activeTrackIds, customData);
             }

@@ -18,14 +18,14 @@ import org.json.JSONObject;
 class ae extends ay {
     final RemoteMediaPlayer player;
     final int itemId;
-    final GoogleApiClient apiClient;
+    final GoogleApiClient googleApiClient;
     final JSONObject customData;
 
     ae(final RemoteMediaPlayer player, final GoogleApiClient originApiClient, final int itemId, final GoogleApiClient googleApiClient, final JSONObject customData) {
         super(originApiClient);
         this.player = player;
         this.itemId = itemId;
-        this.apiClient = googleApiClient;
+        this.googleApiClient = googleApiClient;
         this.customData = customData;
     }
 
@@ -38,7 +38,7 @@ class ae extends ay {
                 return;
             }
             
-            this.player.zzUW.a(this.apiClient);
+            this.player.zzUW.a(this.googleApiClient);
             try {
                 // The single item id goes out as a one-element array.
                 player.zzUV.zza(h, new int[] { itemId }, customData);

@@ -18,14 +18,14 @@ import org.json.JSONObject;
 class af extends ay {
     final RemoteMediaPlayer player;
     final int itemId;
-    final GoogleApiClient apiClient;
+    final GoogleApiClient googleApiClient;
     final JSONObject customData;
 
     af(final RemoteMediaPlayer player, final GoogleApiClient originApiClient, final int itemId, final GoogleApiClient googleApiClient, final JSONObject customData) {
         super(originApiClient);
         this.player = player;
         this.itemId = itemId;
-        this.apiClient = googleApiClient;
+        this.googleApiClient = googleApiClient;
         this.customData = customData;
     }
 
@@ -38,7 +38,7 @@ class af extends ay {
                 return;
             }
             
-            this.player.zzUW.a(this.apiClient);
+            this.player.zzUW.a(this.googleApiClient);
             try {
                 // The item id goes out as a plain int, not in an array as in ae.
                 player.zzUV.zza(h, itemId, null, 0, null, customData);

@@ -20,7 +20,7 @@ class ag extends ay {
     final RemoteMediaPlayer player;
     final int itemId;
     final int newIndex;
-    final GoogleApiClient apiClient;
+    final GoogleApiClient googleApiClient;
     final JSONObject customData;
 
     ag(final RemoteMediaPlayer player, final GoogleApiClient originApiClient, final int itemId, final int newIndex, final GoogleApiClient googleApiClient, final JSONObject customData) {
@@ -28,7 +28,7 @@ class ag extends ay {
         this.player = player;
         this.itemId = itemId;
         this.newIndex = newIndex;
-        this.apiClient = googleApiClient;
+        this.googleApiClient = googleApiClient;
         this.customData = customData;
     }
 
@@ -66,7 +66,7 @@ class ag extends ay {
             if (nextItem != null)
             	nextItemId = nextItem.getItemId();
             
-            this.player.zzUW.a(this.apiClient);
+            this.player.zzUW.a(this.googleApiClient);
             try {
             	player.zzUV.zza(h, new int[]{itemId}, nextItemId, customData);
             } catch (final IOException unused) {

@@ -16,13 +16,13 @@ import org.json.JSONObject;
  */
 class ah extends ay {
     final RemoteMediaPlayer player;
-    final GoogleApiClient apiClient;
+    final GoogleApiClient googleApiClient;
     final JSONObject customData;
 
     ah(final RemoteMediaPlayer player, final GoogleApiClient originApiClient, final GoogleApiClient googleApiClient, final JSONObject customData) {
         super(originApiClient);
         this.player = player;
-        this.apiClient = googleApiClient;
+        this.googleApiClient = googleApiClient;
         this.customData = customData;
     }
 
@@ -30,7 +30,7 @@ class ah extends ay {
         // zzUW is set and always cleared in the finally while zzpc is held. ai and aj have the
         // same shape and differ only in the zzUV method called.
         synchronized (this.player.zzpc) {
-            this.player.zzUW.a(this.apiClient);
+            this.player.zzUW.a(this.googleApiClient);
             try {
                 player.zzUV.zza(h, customData);
             }

@@ -16,13 +16,13 @@ import org.json.JSONObject;
  */
 class ai extends ay {
     final RemoteMediaPlayer player;
-    final GoogleApiClient apiClient;
+    final GoogleApiClient googleApiClient;
     final JSONObject customData;
 
     ai(final RemoteMediaPlayer player, final GoogleApiClient originApiClient, final GoogleApiClient googleApiClient, final JSONObject customData) {
         super(originApiClient);
         this.player = player;
-        this.apiClient = googleApiClient;
+        this.googleApiClient = googleApiClient;
         this.customData = customData;
     }
 
@@ -30,7 +30,7 @@ class ai extends ay {
         // zzUW is set and always cleared in the finally while zzpc is held. ah and aj are
         // identical except that they call zzUV.zza and zzUV.zzc.
         synchronized (this.player.zzpc) {
-            this.player.zzUW.a(this.apiClient);
+            this.player.zzUW.a(this.googleApiClient);
             try {
             	player.zzUV.zzb(h, customData);
             }

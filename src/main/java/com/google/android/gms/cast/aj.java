@@ -16,13 +16,13 @@ import org.json.JSONObject;
  */
 class aj extends ay {
     final RemoteMediaPlayer player;
-    final GoogleApiClient apiClient;
+    final GoogleApiClient googleApiClient;
     final JSONObject customData;
 
     aj(final RemoteMediaPlayer player, final GoogleApiClient originApiClient, final GoogleApiClient googleApiClient, final JSONObject customData) {
         super(originApiClient);
         this.player = player;
-        this.apiClient = googleApiClient;
+        this.googleApiClient = googleApiClient;
         this.customData = customData;
     }
 
@@ -30,7 +30,7 @@ class aj extends ay {
         // zzUW is set and always cleared in the finally while zzpc is held. ah and ai are
         // identical except that they call zzUV.zza and zzUV.zzb.
         synchronized (this.player.zzpc) {
-            this.player.zzUW.a(this.apiClient);
+            this.player.zzUW.a(this.googleApiClient);
             try {
             	player.zzUV.zzc(h, customData);
             }

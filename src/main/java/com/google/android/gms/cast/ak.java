@@ -16,7 +16,7 @@ import org.json.JSONObject;
  */
 class ak extends ay {
     final RemoteMediaPlayer player;
-    final GoogleApiClient apiClient;
+    final GoogleApiClient googleApiClient;
     final long position;
     final int resumeState;
     final JSONObject customData;
@@ -24,7 +24,7 @@ class ak extends ay {
     ak(final RemoteMediaPlayer player, final GoogleApiClient originApiClient, final GoogleApiClient googleApiClient, final long position, final int resumeState, final JSONObject customData) {
         super(originApiClient);
         this.player = player;
-        this.apiClient = googleApiClient;
+        this.googleApiClient = googleApiClient;
         this.position = position;
         this.resumeState = resumeState;
         this.customData = customData;
@@ -32,7 +32,7 @@ class ak extends ay {
 
 	protected void send(final zze client) {
         synchronized (this.player.zzpc) {
-            this.player.zzUW.a(this.apiClient);
+            this.player.zzUW.a(this.googleApiClient);
             try {
                 // position (a long) and resumeState (an int) are passed unchanged, with no range
                 // check here.

@@ -14,7 +14,7 @@ import java.io.IOException;
  */
 class al extends ay {
     final RemoteMediaPlayer player;
-    final GoogleApiClient apiClient;
+    final GoogleApiClient googleApiClient;
     final long[] trackIds;
 
     /**
@@ -24,13 +24,13 @@ class al extends ay {
     al(final RemoteMediaPlayer player, final GoogleApiClient originApiClient, final GoogleApiClient googleApiClient, final long[] trackIds) {
         super(originApiClient);
         this.player = player;
-        this.apiClient = googleApiClient;
+        this.googleApiClient = googleApiClient;
         this.trackIds = trackIds;
     }
 
 	protected void send(final zze client) {
         synchronized (this.player.zzpc) {
-            this.player.zzUW.a(this.apiClient);
+            this.player.zzUW.a(this.googleApiClient);
             try {
                 player.zzUV.zza(h, trackIds);
             }
