@@ -22,7 +22,7 @@ import java.util.Timer;
  * all end up reading appContext.
  */
 public class TalrevoHelper {
-    static boolean quitPending;
+    static volatile boolean quitPending;
     /**
      * Handler() binds to the looper of the thread that first loads this class, and throws if that
      * thread has none. Back-press and ad work run on that thread.

@@ -143,7 +143,8 @@ public class BaseJsBridge implements JsBridge {
 				erq.setExtra(request.getExtra());
 				erq.setReferrer(eadr.getReferrer());
 				// 创建新广告请求
-				dispatchAction(erq);
+				if (dispatchAction(erq) != ResultCode.Success)
+					return ResultCode.Exception;
 			} else {
 				// 来自普通广告, 构建广告请求包
 				AdRequest nadr = adData;
@@ -175,7 +176,8 @@ public class BaseJsBridge implements JsBridge {
 				AdRequestList requestList = new AdRequestList();
 				requestList.add(arq);
 				// 打开浏览器
-				openBrowser(requestList);
+				if (openBrowser(requestList) != ResultCode.Success)
+					return ResultCode.Exception;
 			}
 		} catch (Throwable e) {
 			return ResultCode.Exception;
@@ -203,10 +205,11 @@ public class BaseJsBridge implements JsBridge {
 				}
 				intent.putExtra(AdRequest.EXTRA_KEY, rq);
 				getContext().startActivity(intent);
+				return ResultCode.Success;
 			}
 		} catch (Throwable e) {
 		}
-		return ResultCode.Success;
+		return ResultCode.Exception;
 	}
 
 	@Override
@@ -298,7 +301,7 @@ public class BaseJsBridge implements JsBridge {
 
 	@Override
 	public int getAdType() {
-		return adData.getAdType();
+		return (adData != null) ? adData.getAdType() : 0;
 	}
 
 	@Override
